@@ -31,9 +31,8 @@ fun OlympicAppTheme(
         SideEffect {
             val window = (view.context as Activity).window
             window.statusBarColor = colorScheme.primary.toArgb()
-            // True means dark icons for a light bar; here it follows darkTheme rather than the
-            // yellow bar.
-            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = darkTheme
+            // True means dark icons, for the light yellow bar.
+            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = true
         }
     }
 
