@@ -92,9 +92,9 @@ fun showDefault(
                 }
                 true
             }
-            // Any URL containing "http" anywhere, https included, returns false and stays in the
+            // Any URL starting with "http", https included, returns false and stays in the
             // WebView.
-            !url.toString().contains("http") -> {
+            !url.toString().startsWith("http") -> {
                 val intent = Intent(Intent.ACTION_VIEW, url)
                 wb?.context?.let { context ->
                     context.startActivity(intent)
